@@ -10,7 +10,7 @@ public static void cls() throws Exception
 
 static
 {
- fon=Image.createImage("/fon.png");
+ try{fon=Image.createImage("/fon.png");}catch(Exception e){throw new RuntimeException(e.toString());}
  Lib_font32.init(2);
  Lib_font32.font(0);
  Lib_font32.loadfont("Verdana_10");

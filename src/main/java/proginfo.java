@@ -576,7 +576,7 @@ static
 
 
      t = new String();
-     {
+     try{
                                we = new String[7];
                               for(M.IC[0]=0; M.IC[0]<=6; M.IC[0]++)
                               we[M.IC[0]] = new String();
@@ -605,7 +605,7 @@ static
                               im3 = Image.createImage("/web.png");
                               
                               
-}
+}catch(Exception e){throw new RuntimeException(e.toString());}
                             {
                                // Font slots 0, 1 and 2 are loaded here. The screens use 0 for
                                // labels and 2 for values.

@@ -1,0 +1,7 @@
+/**
+ * Frees memory.
+ */
+public class Lib_memclean
+{  public static void clean()
+  {System.gc();}
+}

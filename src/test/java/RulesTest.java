@@ -1,0 +1,61 @@
+import static org.junit.Assert.*;
+
+import javax.microedition.rms.RecordStore;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The rules the screens rest on: text layout, font slots, S.gc past the end, and the record store
+ * reset that leaves a new value as record 1.
+ */
+public class RulesTest
+{  @BeforeClass public static void start() throws Exception {Phone.start();}
+
+   @Test public void longTextIsLaidOutInLinesInsideTheWindow() throws Exception
+  {Lib_font32.font(1);
+   String text="Всё дело в том, что несколько десятков лет в России не было своих погодных спутников";
+   Lib_font32.textwindow(20,100,100,200);
+   int h=Lib_font32.format(text,0);
+   int lines=h/Lib_font32.textheight();
+   assertEquals(0,h%Lib_font32.textheight());
+   assertTrue(lines>=Lib_font32.textwidth(text)/100);
+   M.G.setColor(0xFFFFFF);
+   M.G.fillRect(0,0,240,320);
+   Lib_font32.drawtextwindow();
+   int inked=0;
+   for(int y=0;y<320;y++)for(int x=0;x<240;x++)
+  {if(Phone.rgb(x,y)==0xFFFFFF)continue;
+   assertTrue("ink at "+x+","+y,x>=20&&x<120&&y>=100&&y<100+h);
+   inked=Math.max(inked,y);}
+   assertTrue("last line drawn",inked>100+h-Lib_font32.textheight());
+   assertEquals(2*Lib_font32.textheight(),Lib_font32.format("один\nдва",0));}
+
+   @Test public void fontsLoadedEarlierStayAfterAnotherInit()
+  {Lib_font32.init(3);
+   Lib_font32.font(2);
+   Lib_font32.loadfont("CNB_18G");
+   int large=Lib_font32.textheight();
+   Lib_font32.init(2);
+   Lib_font32.font(0);
+   assertTrue(Lib_font32.textheight()<large);
+   Lib_font32.font(2);
+   assertEquals(large,Lib_font32.textheight());}
+
+   @Test public void charCodePastTheEndIsZero() throws Exception
+  {assertEquals(0,S.gc("K27",3));
+   menu.code="K1";
+   assertEquals(15+28,menu.codelen());}
+
+   @Test public void deleteThenAddLeavesTheNewValueAsRecord1() throws Exception
+  {RecordStore rs=RS.j("rules");
+   Lib_rms.addstring(rs,"old");
+   Lib_rms.addstring(rs,"older");
+   RS.L(rs);
+   RS.L("rules");
+   rs=RS.j("rules");
+   assertEquals(1,Lib_rms.addstring(rs,"new"));
+   assertEquals("new",Lib_rms.loadstring(rs,1));
+   assertEquals(0,Lib_rms.isnotempty(rs,2));
+   RS.L(rs);}
+}
