@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Graphics;
  * drawn in the text colour of its own.
  */
 public class Lib_font32
-{  private static final int COLOR=0x000000;
+{  private static final int COLOR=0xFFFFFF;
    private static Font[] fonts=new Font[0];
    private static int cur;
    private static int wx,wy,ww,wh;

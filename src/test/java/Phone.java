@@ -22,7 +22,7 @@ class Phone
 
    static void press(int key) throws Exception
   {display().keyPressed(key);
-   Thread.sleep(120);
+   Thread.sleep(60);
    display().keyReleased(key);
    Thread.sleep(450);}
 

@@ -20,12 +20,12 @@ public class RulesTest
    int lines=h/Lib_font32.textheight();
    assertEquals(0,h%Lib_font32.textheight());
    assertTrue(lines>=Lib_font32.textwidth(text)/100);
-   M.G.setColor(0xFFFFFF);
+   M.G.setColor(0);
    M.G.fillRect(0,0,240,320);
    Lib_font32.drawtextwindow();
    int inked=0;
    for(int y=0;y<320;y++)for(int x=0;x<240;x++)
-  {if(Phone.rgb(x,y)==0xFFFFFF)continue;
+  {if(Phone.rgb(x,y)==0)continue;
    assertTrue("ink at "+x+","+y,x>=20&&x<120&&y>=100&&y<100+h);
    inked=Math.max(inked,y);}
    assertTrue("last line drawn",inked>100+h-Lib_font32.textheight());
