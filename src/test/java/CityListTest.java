@@ -1,0 +1,37 @@
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+/**
+ * Job 7: Настройки -> Список Городов -> a region -> a city keeps the city's code as record 1 of
+ * "meteo", and a later pick replaces it.
+ */
+public class CityListTest
+{  @Test public void pickedCityCodeIsKeptAsRecord1() throws Exception
+  {Phone.start();
+   Phone.press(Phone.DOWN);
+   Phone.press(Phone.DOWN);
+   Phone.press(Phone.FIRE);
+   Phone.press(Phone.FIRE);
+   Phone.waitFor("regions",()->"Центральная Россия".equals(Lib_menu32.selecteditem()),3000);
+   Phone.press(Phone.FIRE);
+   Phone.waitFor("cities",()->"Москва".equals(Lib_menu32.selecteditem()),3000);
+   Phone.press(Phone.FIRE);
+   Phone.waitFor("the code",()->"27612".equals(record()),3000);
+   // The update that follows waits for a key; '0' is no game action, so the settings loop
+   // ignores it.
+   Phone.press('0');
+   Phone.press(Phone.FIRE);
+   Phone.waitFor("regions",()->"Центральная Россия".equals(Lib_menu32.selecteditem()),3000);
+   Phone.press(Phone.DOWN);
+   Phone.press(Phone.FIRE);
+   Phone.waitFor("cities",()->"Санкт-Петербург".equals(Lib_menu32.selecteditem()),3000);
+   Phone.press(Phone.DOWN);
+   assertEquals("Псков",Lib_menu32.selecteditem());
+   Phone.press(Phone.FIRE);
+   Phone.waitFor("the new code",()->"26258".equals(record()),3000);}
+
+   static String record()
+  {try{return Phone.record1("meteo");}
+   catch(Exception e){throw new RuntimeException(e);}}
+}
