@@ -17,7 +17,7 @@ public class CityListTest
    Phone.press(Phone.FIRE);
    Phone.waitFor("cities",()->"Москва".equals(Lib_menu32.selecteditem()),3000);
    Phone.press(Phone.FIRE);
-   Phone.waitFor("the code",()->"27612".equals(record()),3000);
+   Phone.waitFor("the code",()->"27612".equals(Phone.record1("meteo")),3000);
    // The update that follows waits for a key; '0' is no game action, so the settings loop
    // ignores it.
    Phone.press('0');
@@ -29,9 +29,6 @@ public class CityListTest
    Phone.press(Phone.DOWN);
    assertEquals("Псков",Lib_menu32.selecteditem());
    Phone.press(Phone.FIRE);
-   Phone.waitFor("the new code",()->"26258".equals(record()),3000);}
+   Phone.waitFor("the new code",()->"26258".equals(Phone.record1("meteo")),3000);}
 
-   static String record()
-  {try{return Phone.record1("meteo");}
-   catch(Exception e){throw new RuntimeException(e);}}
 }

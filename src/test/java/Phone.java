@@ -38,8 +38,9 @@ class Phone
    Thread.sleep(20);}}
 
    // Record 1 of the store, or null when there is none.
-   static String record1(String store) throws Exception
-  {RecordStore rs=RecordStore.openRecordStore(store,true);
+   static String record1(String store)
+  {try{RecordStore rs=RecordStore.openRecordStore(store,true);
    try{return rs.getNumRecords()==0?null:new String(rs.getRecord(1),"UTF-8");}
    finally{rs.closeRecordStore();}}
+   catch(Exception e){throw new RuntimeException(e);}}
 }
