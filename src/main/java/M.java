@@ -19,6 +19,11 @@ public class M extends Canvas
    protected void keyPressed(int keyCode)
   {KP=keyCode;KC=keyCode;}
 
+   // A held key repeats; the emulator also sends a repeat for a press whose earlier release it
+   // did not pair, so a repeat counts as a press.
+   protected void keyRepeated(int keyCode)
+  {keyPressed(keyCode);}
+
    protected void keyReleased(int keyCode)
   {if(KP==keyCode)KP=0;}
 }

@@ -1,3 +1,7 @@
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.InputStreamReader;
+import java.net.ServerSocket;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.rms.RecordStore;
@@ -21,10 +25,25 @@ class Phone
   {return MIDletBridge.getMIDletAccess(FW.fw).getDisplayAccess();}
 
    static void press(int key) throws Exception
-  {display().keyPressed(key);
-   Thread.sleep(60);
-   display().keyReleased(key);
+  {hold(key,60);
    Thread.sleep(450);}
+
+   static void hold(int key,int ms) throws Exception
+  {display().keyPressed(key);
+   Thread.sleep(ms);
+   display().keyReleased(key);}
+
+   // Starts stubs/WebStub.java serving the folder and makes it this JVM's HTTP proxy.
+   static void proxy(File folder) throws Exception
+  {ServerSocket free=new ServerSocket(0);
+   String port=""+free.getLocalPort();
+   free.close();
+   Process p=new ProcessBuilder(System.getProperty("java.home")+"/bin/java","stubs/WebStub.java",port,folder.getPath())
+     .redirectErrorStream(true).start();
+   Runtime.getRuntime().addShutdownHook(new Thread(p::destroy));
+   new BufferedReader(new InputStreamReader(p.getInputStream())).readLine();
+   System.setProperty("http.proxyHost","localhost");
+   System.setProperty("http.proxyPort",port);}
 
    static int rgb(int x,int y)
   {int[] p=new int[1];
