@@ -2,8 +2,11 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.InputStreamReader;
 import java.net.ServerSocket;
+import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 import javax.microedition.rms.RecordStore;
 
 import org.microemu.DisplayAccess;
@@ -55,6 +58,42 @@ class Phone
    while(!c.getAsBoolean())
   {if(System.currentTimeMillis()>end)throw new AssertionError("timed out waiting for "+what);
    Thread.sleep(20);}}
+
+   // Writes value as a new record of the store.
+   static void keep(String store,String value) throws Exception
+  {RecordStore rs=RS.j(store);
+   Lib_rms.addstring(rs,value);
+   RS.L(rs);}
+
+   interface Step {void run() throws Exception;}
+
+   // Runs a screen on a thread of its own, as a menu would call it.
+   static void inThread(Step step)
+  {new Thread(()->{try{step.run();}catch(Exception e){e.printStackTrace();}}).start();}
+
+   // The message window of the update screens (menu.prognoz, prognoz1) as it looks with text in
+   // it: drawn through Lib_font32 into an image of its own, while the MIDlet draws nothing.
+   static int[] message(String text)
+  {Image im=Image.createImage(240,320);
+   Graphics g=M.G;
+   M.G=im.getGraphics();
+   M.G.drawImage(menu.fon,0,0,Graphics.TOP|Graphics.LEFT);
+   Lib_font32.font(0);
+   int top=3+Lib_font32.textheight();
+   Lib_font32.font(1);
+   Lib_font32.textwindow(3,top,234,320-top);
+   Lib_font32.format(text,0);
+   Lib_font32.drawtextwindow();
+   M.G=g;
+   return window(im,top);}
+
+   static boolean shows(int[] message)
+  {return Arrays.equals(message,window(M.I,320-message.length/240));}
+
+   static int[] window(Image im,int top)
+  {int[] p=new int[240*(320-top)];
+   im.getRGB(p,0,240,0,top,240,320-top);
+   return p;}
 
    // Record 1 of the store, or null when there is none.
    static String record1(String store)
