@@ -47,6 +47,9 @@ public class RulesTest
    menu.code="K1";
    assertEquals(15+28,menu.codelen());}
 
+   @Test public void cityNameIsDecodedFromWindows1251() throws Exception
+  {assertEquals(" Москва",proginfo.decodetext("%CC%EE%F1%EA%E2%E0"));}
+
    @Test public void deleteThenAddLeavesTheNewValueAsRecord1() throws Exception
   {RecordStore rs=RS.j("rules");
    Lib_rms.addstring(rs,"old");
