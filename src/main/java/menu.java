@@ -159,8 +159,8 @@ public class menu
         if(key==6){Lib_menu32.cursordown();Lib_menu32.drawmenu();M.T.repaint();M.T.serviceRepaints();Thread.sleep(250);}
         if(key==8){
          // Picking a city or entering a code starts a download straight away.
-         if(Lib_menu32.selected()==0){Lib_memclean.clean();cls();Thread.sleep(250);sityes.menu3();prognoz();Thread.sleep(250);}
-         if(Lib_menu32.selected()==1){cls();Thread.sleep(250);codesearch();prognoz();Thread.sleep(250);}
+         if(Lib_menu32.selected()==0){Lib_memclean.clean();cls();Thread.sleep(250);sityes.menu3();prognoz();Thread.sleep(250);menu2();}
+         if(Lib_menu32.selected()==1){cls();Thread.sleep(250);codesearch();prognoz();Thread.sleep(250);menu2();}
          if(Lib_menu32.selected()==2){Lib_memclean.clean();Thread.sleep(250);break;}}
          } mainmenu();  }
 

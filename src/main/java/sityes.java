@@ -95,7 +95,7 @@ public class sityes
        	      Lib_font32.font(0);
        	      s=new String("Загрузка списка 3-10 сек...");
        	      Lib_font32.drawstring(s,wi/2-Lib_font32.textwidth(s)/2,270);
-         	  M.T.repaint();M.T.serviceRepaints();
+         	  M.T.repaint();M.T.serviceRepaints();Thread.sleep(250);
 
     		    // The index maps straight onto the submenu number, so index 0 goes to mainmenu1.
     		    // Any index above 11 matches nothing, and the loop keeps polling.

@@ -21,11 +21,15 @@ public class CityListTest
    // The update that follows waits for a key; '0' is no game action, so the settings loop
    // ignores it.
    Phone.press('0');
+   Phone.waitFor("the settings menu",()->"Список Городов".equals(Lib_menu32.selecteditem()),3000);
    Phone.press(Phone.FIRE);
    Phone.waitFor("regions",()->"Центральная Россия".equals(Lib_menu32.selecteditem()),3000);
    Phone.press(Phone.DOWN);
-   Phone.press(Phone.FIRE);
+   // A press held as long as a user's picks the region only, not its first city too.
+   Phone.hold(Phone.FIRE,200);
    Phone.waitFor("cities",()->"Санкт-Петербург".equals(Lib_menu32.selecteditem()),3000);
+   Thread.sleep(500);
+   assertEquals("27612",Phone.record1("meteo"));
    Phone.press(Phone.DOWN);
    assertEquals("Псков",Lib_menu32.selecteditem());
    Phone.press(Phone.FIRE);
