@@ -53,11 +53,16 @@ class Phone
    M.I.getRGB(p,0,1,x,y,1,1);
    return p[0]&0xFFFFFF;}
 
+   // A condition that throws, as the menu does while it is being built again, is not met yet.
    static void waitFor(String what,BooleanSupplier c,long ms) throws Exception
   {long end=System.currentTimeMillis()+ms;
-   while(!c.getAsBoolean())
+   while(!met(c))
   {if(System.currentTimeMillis()>end)throw new AssertionError("timed out waiting for "+what);
    Thread.sleep(20);}}
+
+   static boolean met(BooleanSupplier c)
+  {try{return c.getAsBoolean();}
+   catch(RuntimeException e){return false;}}
 
    // Writes value as a new record of the store.
    static void keep(String store,String value) throws Exception
