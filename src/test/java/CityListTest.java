@@ -9,10 +9,7 @@ import org.junit.Test;
 public class CityListTest
 {  @Test public void pickedCityCodeIsKeptAsRecord1() throws Exception
   {Phone.start();
-   Phone.press(Phone.DOWN);
-   Phone.press(Phone.DOWN);
-   Phone.press(Phone.FIRE);
-   Phone.press(Phone.FIRE);
+   Phone.press(Phone.DOWN,Phone.DOWN,Phone.FIRE,Phone.FIRE);
    Phone.waitFor("regions",()->"Центральная Россия".equals(Lib_menu32.selecteditem()),3000);
    Phone.press(Phone.FIRE);
    Phone.waitFor("cities",()->"Москва".equals(Lib_menu32.selecteditem()),3000);

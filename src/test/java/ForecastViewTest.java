@@ -44,15 +44,13 @@ public class ForecastViewTest
 
    static void stepThrough() throws Exception
   {background(NIGHT);
-   Phone.press(Phone.LEFT);
-   Phone.press(Phone.RIGHT);
+   Phone.press(Phone.LEFT,Phone.RIGHT);
    background(MORNING);
    Phone.press(Phone.RIGHT);
    background(DAY);
    Phone.press(Phone.RIGHT);
    background(EVENING);
-   Phone.press(Phone.RIGHT);
-   Phone.press(Phone.LEFT);
+   Phone.press(Phone.RIGHT,Phone.LEFT);
    background(DAY);
    Phone.press(Phone.FIRE);
    forecastMenu();}
@@ -64,11 +62,8 @@ public class ForecastViewTest
    Phone.keep("meteo2",meteoNova());
    Phone.press(Phone.FIRE);
    forecastMenu();
-   Phone.press(Phone.DOWN);
-   Phone.press(Phone.FIRE);
+   Phone.press(Phone.DOWN,Phone.FIRE);
    stepThrough();
-   Phone.press(Phone.DOWN);
-   Phone.press(Phone.DOWN);
-   Phone.press(Phone.FIRE);
+   Phone.press(Phone.DOWN,Phone.DOWN,Phone.FIRE);
    stepThrough();}
 }

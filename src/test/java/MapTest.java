@@ -28,8 +28,7 @@ public class MapTest
    ImageIO.write(map,"jpg",jpg);
    Phone.proxy(web);
    Phone.start();
-   Phone.press(Phone.DOWN);
-   Phone.press(Phone.FIRE);
+   Phone.press(Phone.DOWN,Phone.FIRE);
    Phone.waitFor("the map",()->karta.imm.getWidth()==400,10000);
    Thread.sleep(200);
    assertTrue(red(Phone.rgb(5,5)));

@@ -27,9 +27,10 @@ class Phone
    static DisplayAccess display()
   {return MIDletBridge.getMIDletAccess(FW.fw).getDisplayAccess();}
 
-   static void press(int key) throws Exception
+   static void press(int... keys) throws Exception
+  {for(int key:keys)
   {hold(key,60);
-   Thread.sleep(450);}
+   Thread.sleep(450);}}
 
    static void hold(int key,int ms) throws Exception
   {display().keyPressed(key);
