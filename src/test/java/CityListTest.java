@@ -10,21 +10,21 @@ public class CityListTest
 {  @Test public void pickedCityCodeIsKeptAsRecord1() throws Exception
   {Phone.start();
    Phone.press(Phone.DOWN,Phone.DOWN,Phone.FIRE,Phone.FIRE);
-   Phone.waitFor("regions",()->"Центральная Россия".equals(Lib_menu32.selecteditem()),3000);
+   Phone.menu("Центральная Россия");
    Phone.press(Phone.FIRE);
-   Phone.waitFor("cities",()->"Москва".equals(Lib_menu32.selecteditem()),3000);
+   Phone.menu("Москва");
    Phone.press(Phone.FIRE);
    Phone.waitFor("the code",()->"27612".equals(Phone.record1("meteo")),3000);
    // The update that follows waits for a key; '0' is no game action, so the settings loop
    // ignores it.
    Phone.press('0');
-   Phone.waitFor("the settings menu",()->"Список Городов".equals(Lib_menu32.selecteditem()),3000);
+   Phone.menu("Список Городов");
    Phone.press(Phone.FIRE);
-   Phone.waitFor("regions",()->"Центральная Россия".equals(Lib_menu32.selecteditem()),3000);
+   Phone.menu("Центральная Россия");
    Phone.press(Phone.DOWN);
    // A press held as long as a user's picks the region only, not its first city too.
    Phone.hold(Phone.FIRE,200);
-   Phone.waitFor("cities",()->"Санкт-Петербург".equals(Lib_menu32.selecteditem()),3000);
+   Phone.menu("Санкт-Петербург");
    Thread.sleep(500);
    assertEquals("27612",Phone.record1("meteo"));
    Phone.press(Phone.DOWN);

@@ -9,15 +9,15 @@ import org.junit.Test;
 public class ForecastUpdateTest
 {  @Test public void updateEndsOnTheConnectionMessage() throws Exception
   {Phone.start();
+   int[] message=Phone.message("Не могу открыть соединение с сервером. Проверьте настройки доступа к сети Интернет и настройки брендмауэра. ");
    Phone.keep("meteo","27612");
    Phone.keep("meteo0","1_12_2026 в 10:05");
    Phone.press(Phone.FIRE);
-   Phone.waitFor("the forecast menu",()->"Обновить Прогноз".equals(Lib_menu32.selecteditem()),3000);
+   Phone.menu("Обновить Прогноз");
    assertEquals("1_12_2026 в 10:05",menu.s);
-   int[] message=Phone.message("Не могу открыть соединение с сервером. Проверьте настройки доступа к сети Интернет и настройки брендмауэра. ");
    Phone.press(Phone.FIRE);
    Phone.waitFor("the message",()->Phone.shows(message),3000);
    assertNull(Phone.record1("meteo1"));
    Phone.press('0');
-   Phone.waitFor("the forecast menu",()->"Обновить Прогноз".equals(Lib_menu32.selecteditem()),3000);}
+   Phone.menu("Обновить Прогноз");}
 }

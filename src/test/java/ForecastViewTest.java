@@ -39,8 +39,7 @@ public class ForecastViewTest
   {Phone.waitFor(Integer.toHexString(color),()->Phone.rgb(1,1)==color,3000);
    Thread.sleep(600);}
 
-   static void forecastMenu() throws Exception
-  {Phone.waitFor("the forecast menu",()->"Обновить Прогноз".equals(Lib_menu32.selecteditem()),3000);}
+
 
    static void stepThrough() throws Exception
   {background(NIGHT);
@@ -53,7 +52,7 @@ public class ForecastViewTest
    Phone.press(Phone.RIGHT,Phone.LEFT);
    background(DAY);
    Phone.press(Phone.FIRE);
-   forecastMenu();}
+   Phone.menu("Обновить Прогноз");}
 
    @Test public void bothViewsStepThroughFourForecasts() throws Exception
   {Phone.start();
@@ -61,7 +60,7 @@ public class ForecastViewTest
    Phone.keep("meteo1",gisMeteo());
    Phone.keep("meteo2",meteoNova());
    Phone.press(Phone.FIRE);
-   forecastMenu();
+   Phone.menu("Обновить Прогноз");
    Phone.press(Phone.DOWN,Phone.FIRE);
    stepThrough();
    Phone.press(Phone.DOWN,Phone.DOWN,Phone.FIRE);

@@ -19,9 +19,11 @@ public class MeteoNovaTest
    Files.write(xml.toPath(),(DOC.replace("><",">\n<")).getBytes("UTF-8"));
    Phone.proxy(web);
    Phone.start();
+   int[] error=Phone.message("Ошибка 404");
+   int[] noLink=Phone.message("Нет связи с сервером. Попробуйте повторить запрос позже. ");
    Phone.keep("meteo","27612");
    Phone.inThread(menu::prognoz1);
-   Phone.waitFor("the forecast menu",()->"Обновить Прогноз".equals(Lib_menu32.selecteditem()),5000);
+   Phone.menu("Обновить Прогноз");
    assertEquals(DOC,Phone.record1("meteo2"));
    String time=Phone.record1("meteo0");
    assertTrue(time,time.matches("\\d{1,2}_\\d{1,2}_\\d{4} в [ 12]\\d:\\d\\d"));
@@ -30,7 +32,6 @@ public class MeteoNovaTest
    RS.L("meteo0");
    RS.L("meteo2");
    xml.delete();
-   int[] error=Phone.message("Ошибка 404");
    Phone.inThread(menu::prognoz1);
    Phone.waitFor("the error",()->Phone.shows(error),5000);
    assertNull(Phone.record1("meteo2"));
@@ -38,7 +39,6 @@ public class MeteoNovaTest
    Phone.press('0');
 
    System.setProperty("http.proxyPort","1");
-   int[] noLink=Phone.message("Нет связи с сервером. Попробуйте повторить запрос позже. ");
    Phone.inThread(menu::prognoz1);
    Phone.waitFor("no link",()->Phone.shows(noLink),10000);
    assertNull(Phone.record1("meteo2"));}

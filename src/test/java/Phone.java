@@ -22,7 +22,9 @@ class Phone
 
    static void start() throws Exception
   {Headless.main(new String[]{"--usesystemclassloader","--resizableDevice","240","320","FW"});
-   waitFor("main menu",()->M.I!=null&&rgb(238,12)==0x3169B6,10000);}
+   waitFor("main menu",()->M.I!=null&&rgb(238,12)==0x3169B6,10000);
+   // The rows are drawn after the cursor.
+   Thread.sleep(500);}
 
    static DisplayAccess display()
   {return MIDletBridge.getMIDletAccess(FW.fw).getDisplayAccess();}
@@ -65,6 +67,11 @@ class Phone
   {try{return c.getAsBoolean();}
    catch(RuntimeException e){return false;}}
 
+   // Waits for a menu whose selected item is item, then for it to be drawn and polling keys.
+   static void menu(String item) throws Exception
+  {waitFor(item,()->item.equals(Lib_menu32.selecteditem()),5000);
+   Thread.sleep(300);}
+
    // Writes value as a new record of the store.
    static void keep(String store,String value) throws Exception
   {RecordStore rs=RS.j(store);
@@ -78,7 +85,8 @@ class Phone
   {new Thread(()->{try{step.run();}catch(Exception e){e.printStackTrace();}}).start();}
 
    // The message window of the update screens (menu.prognoz, prognoz1) as it looks with text in
-   // it: drawn through Lib_font32 into an image of its own, while the MIDlet draws nothing.
+   // it: drawn through Lib_font32 into an image of its own. M.G stands for that image meanwhile, so
+   // this is called while the MIDlet draws nothing, on the main menu after start.
    static int[] message(String text)
   {Image im=Image.createImage(240,320);
    Graphics g=M.G;
