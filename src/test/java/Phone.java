@@ -111,8 +111,8 @@ class Phone
 
    // Record 1 of the store, or null when there is none.
    static String record1(String store)
-  {try{RecordStore rs=RecordStore.openRecordStore(store,true);
-   try{return rs.getNumRecords()==0?null:new String(rs.getRecord(1),"UTF-8");}
-   finally{rs.closeRecordStore();}}
+  {try{RecordStore rs=RS.j(store);
+   try{return Lib_rms.isnotempty(rs,1)!=0?Lib_rms.loadstring(rs,1):null;}
+   finally{RS.L(rs);}}
    catch(Exception e){throw new RuntimeException(e);}}
 }
