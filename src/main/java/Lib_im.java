@@ -46,21 +46,26 @@ class Lib_im {
 
                 return im;
             } else {
-                // Any status other than 200 only logs the message and yields null; the connection
-                // and stream are not closed on any path.
+                // Any status other than 200 only logs the message and yields null.
                 System.out.println("Code: " + hc.getResponseMessage());
                 return null;
             }
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            // The stream and the connection are closed on every path.
+            try {
+                if (dis != null) dis.close();
+                if (hc != null) hc.close();
+            } catch (Exception e) {
+            }
         }
     }
 
     public static Image image_from_string(String s) {
-        // The length is s.length() in chars, so when getBytes() yields more bytes than chars the
-        // tail of the array is left out.
-        Image im = Image.createImage(s.getBytes(), 0, s.length());
+        byte[] b = s.getBytes();
+        Image im = Image.createImage(b, 0, b.length);
 
         return im;
     }

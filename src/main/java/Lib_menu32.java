@@ -37,9 +37,8 @@ public class Lib_menu32 {
         // rectangle for hidemenu.
         setmenuwindow(0, 0, FW.CD.getWidth(), FW.CD.getHeight());
         hgt = Lib_font32.textheight();
-        // A transparent 1x1 image fills in for the spacer, cursor and background until real ones
-        // are set.
-        spacer = cursor = bkg = Image.createRGBImage(new int[1], 1, 1, true);
+        // A transparent 1x1 image fills in for the spacer and cursor until real ones are set.
+        spacer = cursor = Image.createRGBImage(new int[1], 1, 1, true);
     }
 
     public static void setmenuwindow(int x, int y, int w, int h) {
@@ -98,8 +97,14 @@ public class Lib_menu32 {
         drim(cursor, mx, my + crs * hgt);           // курсор
         int g = (hgt - ih) / 2;
         for (int n = 0; n < lines; n++) {
-            // The icon is drawn with the x offset left by the previous row, since align is
-            // recomputed only after the icon is drawn.
+            if (align != 0)                         // align текста
+            {
+                Lib_font32.font(n == crs ? f2 : f1);
+                int _w = ((Image) im.elementAt(n + top)).getWidth();
+                _w += Lib_font32.textwidth(((String) vr.elementAt(n + top)).trim()) + offset;
+                align_horizontal_x_offset = (mw - _w) / 2;
+                if (align_horizontal_x_offset < 0) align_horizontal_x_offset = 0;
+            }
             drim((Image) im.elementAt(n + top), align_horizontal_x_offset + mx + offset, my + n * hgt + g);
             if (n == crs) {
                 Lib_font32.font(f2);
@@ -119,13 +124,6 @@ public class Lib_menu32 {
                 ssxx = align_horizontal_x_offset + mx + spacing + 2;
                 sspaused = true;
             } else Lib_font32.font(f1);
-            if (align != 0)                         // align текста
-            {
-                int _w = ((Image) im.elementAt(n + top)).getWidth();
-                _w += Lib_font32.textwidth(((String) vr.elementAt(n + top)).trim()) + offset;
-                align_horizontal_x_offset = (mw - _w) / 2;
-                if (align_horizontal_x_offset < 0) align_horizontal_x_offset = 0;
-            }
             Lib_font32.drawstring((String) vr.elementAt(n + top), align_horizontal_x_offset + mx + spacing, my + n * hgt + f);
         }
     }
@@ -222,6 +220,9 @@ public class Lib_menu32 {
         vr.removeElementAt(i);
         im.removeElementAt(i);
         val.removeElementAt(i);
+        // Keeps the shown rows and the cursor inside the shorter list.
+        if (top > 0 && top + lines > vr.size()) top--;
+        if (crs > 0 && crs + top >= vr.size()) crs--;
     }
 
     public static int getcursor() {
@@ -229,10 +230,12 @@ public class Lib_menu32 {
     }
 
     public static void setcursor(int i) {
-        // An index within the first screen just moves the cursor; anything further sets top so the
-        // target stays visible, clamped to the list end.
-        if (i <= mh / hgt) crs = i;
-        else if (i < vr.size()) {
+        // An index within the first screen shows that screen and moves the cursor; anything
+        // further sets top so the target stays visible, clamped to the list end.
+        if (i < mh / hgt) {
+            top = 0;
+            crs = i;
+        } else if (i < vr.size()) {
             top = i;
             if (top + (mh / hgt) > vr.size() - 1) top = vr.size() - (mh / hgt);
             crs = i - top;
@@ -262,9 +265,9 @@ public class Lib_menu32 {
     }
 
     public static void sensorclick(int x, int y) {
-        // Taps outside the window are ignored; otherwise the row is picked from the y position
-        // relative to the top of the window, without adding top.
-        if (x < mx || x > mx + mw || y < my || y > my + mh) return;
+        // Taps outside the window or below the shown rows are ignored; otherwise the row is picked
+        // from the y position relative to the top of the window, without adding top.
+        if (x < mx || x > mx + mw || y < my || y > my + mh || (y - my) / hgt >= lines) return;
         scw = sc;
         crs = sc = (y - my) / hgt;
 

@@ -8,9 +8,10 @@ public class Lib_resloader {
         int i = s.length();
         for (int j = 0; j < i; j++) {
             int ch = s.charAt(j);
-            // Characters above 'z' are shifted by 0x450 into the Unicode block; ansi2utf below
-            // shifts by 0x410 - 0xC0 instead.
-            if (ch > 0x7A) ch += 0x450;
+            // Bytes from 0x80 up arrive sign-extended (0xFF80 and up): adding 0x450 wraps the
+            // letters 0xC0..0xFF round into the Unicode block; ansi2utf below takes the byte
+            // sign-extended or not and shifts it by 0x410 - 0xC0.
+            if (ch > 0x7F) ch += 0x450;
             c.append(String.valueOf((char) ch));
         }
         return c.toString();
@@ -21,7 +22,7 @@ public class Lib_resloader {
         int i = s.length();
         for (int j = 0; j < i; j++) {
             int ch = s.charAt(j);
-            if (ch > 0x7A) ch += 0x410 - 0xC0;
+            if (ch > 0x7F) ch = (ch & 0xFF) + 0x410 - 0xC0;
             c.append(String.valueOf((char) ch));
         }
         return c.toString();
@@ -33,10 +34,9 @@ public class Lib_resloader {
         try {
             byte[] buff = {0, 0};
             for (; ; ) {
-                // The result of read is not checked, so at end of stream buff keeps its last byte;
-                // after a first text byte has been seen, a newline or carriage return ends the
-                // line.
-                is.read(buff, 0, 1);
+                // The end of the stream ends the line; after a first text byte has been seen, a
+                // newline or carriage return ends it too.
+                if (is.read(buff, 0, 1) < 0) break;
                 if (buff[0] == 10 || buff[0] == 13) {
                     // Leading CR and LF are skipped, so blank lines are never returned and CRLF
                     // counts as a single break.
@@ -87,8 +87,9 @@ public class Lib_resloader {
                 StringBuffer str = new StringBuffer();
                 str.append(readline());
                 // "###" marks the end of the text and "#" marks an empty line; each line is
-                // followed by " \n".
-                if (str.toString().equals("###")) {
+                // followed by " \n". readline returns no blank lines, so an empty one is the end
+                // of the stream, or no stream at all.
+                if (str.toString().equals("###") || str.length() == 0) {
                     is.close();
                     break;
                 } else if (str.toString().equals("#")) text1.append(" \n");
@@ -115,7 +116,7 @@ public class Lib_resloader {
             for (int i = 0; i < clines; i++) {
                 StringBuffer str = new StringBuffer();
                 str.append(readline());
-                if (str.toString().equals("###")) break;
+                if (str.toString().equals("###") || str.length() == 0) break;
                 else if (str.toString().equals("#")) text1.append(" \n");
                 else {
                     switch (win) {

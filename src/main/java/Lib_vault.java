@@ -28,7 +28,7 @@ public class Lib_vault {
         int i = s.length();
         for (int j = 0; j < i; j++) {
             int k = s.charAt(j);
-            if (k > 0x7A) k += 0x450;
+            if (k > 0x7F) k += 0x450;
             c.append(String.valueOf((char) k));
         }
         return c.toString();
@@ -39,7 +39,7 @@ public class Lib_vault {
         int i = s.length();
         for (int j = 0; j < i; j++) {
             int k = s.charAt(j);
-            if (k > 0x7A) k += 0x410 - 0xC0;
+            if (k > 0x7F) k = (k & 0xFF) + 0x410 - 0xC0;
             c.append(String.valueOf((char) k));
         }
         return c.toString();
@@ -96,6 +96,15 @@ public class Lib_vault {
                 ENTRY[A] = ub(buff[0]) | ub(buff[1]) << 8 | ub(buff[2]) << 16 | ub(buff[3]) << 24;
             }
         } catch (Exception e) {
+        } finally {
+            close();
+        }
+    }
+
+    private static void close() {
+        try {
+            is.close();
+        } catch (Exception ignore) {
         }
     }
 
@@ -127,13 +136,14 @@ public class Lib_vault {
             is.skip(OFFSET + ADDR + offset(index));
             LEN = ENTRY[index];
             for (int i = 0; i < LEN; i++) {
-                // Each byte becomes a char in 0..255 via sign extension after the cast; bytes at
-                // or above 0x80 become chars near 0xFF80 and are then shifted by the converters.
+                // The cast sign-extends the byte: bytes at or above 0x80 become chars from 0xFF80
+                // up, which both converters take.
                 char c = (char) readbyte();
                 text1.append(c);
             }
-            is.close();
         } catch (Exception e) {
+        } finally {
+            close();
         }
         String result = "";
         switch (win) {
@@ -159,10 +169,11 @@ public class Lib_vault {
             for (int A = 0; A < LEN; A++) {
                 d[A] = readbyte();
             }
-            is.close();
             return Image.createImage(d, 0, LEN);
         } catch (Exception e) {
             return null;
+        } finally {
+            close();
         }
     }
 
@@ -177,14 +188,16 @@ public class Lib_vault {
                 d[A] = readbyte();
             }
             // The player is realized and prefetched here so that playsound only needs to call
-            // start; a new load replaces p without closing the previous player.
+            // start; a new load closes the previous player first.
+            if (p != null) p.close();
             p = Manager.createPlayer(new ByteArrayInputStream(d), type);
             p.realize();
             p.prefetch();
             p.setLoopCount(loop);
-            is.close();
         } catch (Exception e) {
             System.out.println(e.getMessage());
+        } finally {
+            close();
         }
     }
 

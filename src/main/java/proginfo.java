@@ -88,9 +88,11 @@ public static void prognozinfo() throws Exception
   int num = 1; 
   rs = RS.j("meteo1");
   // The store is closed right after the single read, and parsing works on the copy t2.
+  try{
   t1 = Lib_rms.loadstring(rs,num);
   t2 = new String(t1);
-  RS.L(rs);
+  }finally{
+  RS.L(rs);}
 
   Lib_memclean.clean();
   Lib_xml.parse(t2);
@@ -334,9 +336,13 @@ public static void prognozinfo1() throws Exception
   // Uses the shared static i as the record number, then reuses it as the loop counter.
   i = 1; 
   rs = RS.j("meteo2");
+  // An update whose MeteoNova step failed keeps no forecast here: there is nothing to show.
+  if (Lib_rms.isnotempty(rs,i) == 0) {RS.L(rs); return;}
+  try{
   t1 = Lib_rms.loadstring(rs,i);
   t2 = new String(t1);
-  RS.L(rs);
+  }finally{
+  RS.L(rs);}
 
   Lib_memclean.clean();
   Lib_xml.parse(t2);

@@ -58,9 +58,12 @@ public class ForecastViewTest
   {Phone.start();
    Phone.keep("meteo0","1_12_2026 в 10:05");
    Phone.keep("meteo1",gisMeteo());
-   Phone.keep("meteo2",meteoNova());
    Phone.press(Phone.FIRE);
    Phone.menu("Обновить Прогноз");
+   // After an update whose MeteoNova step failed, that view has nothing to show: back to the menu.
+   Phone.press(Phone.DOWN,Phone.DOWN,Phone.FIRE);
+   Phone.menu("Обновить Прогноз");
+   Phone.keep("meteo2",meteoNova());
    Phone.press(Phone.DOWN,Phone.FIRE);
    stepThrough();
    Phone.press(Phone.DOWN,Phone.DOWN,Phone.FIRE);

@@ -50,6 +50,58 @@ public class RulesTest
    @Test public void cityNameIsDecodedFromWindows1251() throws Exception
   {assertEquals(" Москва",proginfo.decodetext("%CC%EE%F1%EA%E2%E0"));}
 
+   // The end of a text resource, or no resource at all, ends the reading.
+   @Test(timeout=10000) public void textReadingStopsAtTheEndOfTheResource()
+  {assertEquals(" ",Lib_resloader.loadtext("none.txt"));
+   assertTrue(Lib_resloader.loadtext("fon.png").endsWith(" \n "));
+   assertEquals(" ",Lib_resloader.readlinesblock("0.txt",100,1,1));}
+
+   @Test public void ansiTextIsReadFromWindows1251()
+  {assertEquals("Центральная Россия \n ",Lib_resloader.readlinesblock("0.txt",0,1,2));}
+
+   // A menu of count 20 px items named by their index, in a window of five rows.
+   static void items(int count)
+  {Lib_menu32.init();
+   for(int n=0;n<count;n++)Lib_menu32.additem(Lib_menu32.createcursor(10,20,0xFF00FF00),""+n);
+   Lib_menu32.setmenuwindow(0,0,240,100);
+   Lib_menu32.itemheight(20);
+   Lib_menu32.drawmenu();}
+
+   @Test public void menuCursorStaysOnTheShownItems()
+  {items(10);
+   Lib_menu32.setcursor(7);
+   assertEquals("7",Lib_menu32.selecteditem());
+   Lib_menu32.setcursor(1);
+   assertEquals("1",Lib_menu32.selecteditem());
+   Lib_menu32.setcursor(5);
+   assertEquals("5",Lib_menu32.selecteditem());
+   assertTrue(Lib_menu32.getcursor()<5);
+   Lib_menu32.setcursor(9);
+   Lib_menu32.removeitem(9);
+   assertEquals("8",Lib_menu32.selecteditem());
+   Lib_menu32.drawmenu();
+   items(2);
+   Lib_menu32.sensorclick(10,70);
+   assertEquals("0",Lib_menu32.selecteditem());}
+
+   @Test public void menuRestoresItsBackgroundAndCentresEachIconWithItsText()
+  {M.G.setColor(0xFF0000);
+   M.G.fillRect(0,0,240,320);
+   Lib_menu32.init();
+   M.G.setColor(0x0000FF);
+   M.G.fillRect(0,0,240,320);
+   Lib_menu32.drawmenu();
+   assertEquals(0xFF0000,Phone.rgb(120,160));
+   M.G.setColor(0xFF0000);
+   M.G.fillRect(0,0,240,320);
+   items(2);
+   Lib_menu32.setalign(1);
+   Lib_menu32.drawmenu();
+   Lib_font32.font(0);
+   int x=(240-(10+Lib_font32.textwidth("0")+3))/2+3;
+   assertEquals(0x00FF00,Phone.rgb(x+5,10));
+   assertEquals(0xFF0000,Phone.rgb(8,10));}
+
    @Test public void deleteThenAddLeavesTheNewValueAsRecord1() throws Exception
   {RecordStore rs=RS.j("rules");
    Lib_rms.addstring(rs,"old");
