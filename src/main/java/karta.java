@@ -40,6 +40,8 @@ public static void map() throws Exception
  M.T.repaint(); M.T.serviceRepaints();
  y=0; x=0;
  imm=Lib_im.image_from_url("http://hmc.hydromet.ru/weather/img/pub/latest_r_i.jpg");
+ // With no map downloaded there is nothing to show: back to the menu.
+ if(imm==null)return;
 i=imm.getHeight();
 j=imm.getWidth();
   // Offsets x and y stay in [wi-j, 0] and [hi-i, 0], so the image edge never scrolls inside the

@@ -12,7 +12,7 @@ import org.junit.Test;
 
 /**
  * Job 6: "Карта облачности" downloads the map through the stand-in web server, the arrows scroll
- * it inside its edges, FIRE returns to the main menu.
+ * it inside its edges, FIRE returns to the main menu; with no map it returns at once.
  */
 public class MapTest
 {  @Test public void mapIsDownloadedScrolledAndLeft() throws Exception
@@ -25,9 +25,12 @@ public class MapTest
    g.setColor(Color.GRAY);g.fillRect(0,0,400,500);
    g.setColor(Color.RED);g.fillRect(0,0,40,40);
    g.setColor(Color.BLUE);g.fillRect(360,460,40,40);
-   ImageIO.write(map,"jpg",jpg);
    Phone.proxy(web);
    Phone.start();
+   // With no map to download there is nothing to show: back to the main menu.
+   Phone.press(Phone.DOWN,Phone.FIRE);
+   Phone.menu("Прогноз");
+   ImageIO.write(map,"jpg",jpg);
    Phone.press(Phone.DOWN,Phone.FIRE);
    Phone.waitFor("the map",()->karta.imm.getWidth()==400,10000);
    Thread.sleep(200);
