@@ -57,10 +57,8 @@ public class Lib_vault {
 
         try {
             is.read(buff, 0, 1);
-            // KEY[POS] is shifted in place, so the key changes on every pass through it and output
-            // depends on how many bytes were read since the security call.
-            KEY[POS] <<= SCROLL;
-            buff[0] ^= KEY[POS];
+            // Each key byte is shifted by SCROLL as it is used; KEY itself stays as set.
+            buff[0] ^= (byte) (KEY[POS] << SCROLL);
             POS++;
             if (POS == KEY.length) POS = 0;
         } catch (Exception ignore) {
@@ -129,8 +127,7 @@ public class Lib_vault {
     public static String loadtext(int index, int win) {
         is = FW.fw.getClass().getResourceAsStream(VAULT);
         StringBuffer text1 = new StringBuffer();
-        // Loaders reset POS, so each entry is XORed starting from the first key byte, but KEY
-        // keeps its shifted state.
+        // Loaders reset POS, so each entry is XORed starting from the first key byte.
         POS = 0;
         try {
             is.skip(OFFSET + ADDR + offset(index));
