@@ -9,7 +9,9 @@ import org.junit.Test;
 public class CodeEntryTest
 {  @Test public void typedCodeIsKeptOnSelect() throws Exception
   {Phone.start();
-   Phone.press(Phone.DOWN,Phone.DOWN,Phone.FIRE,Phone.DOWN,Phone.FIRE);
+   Phone.press(Phone.DOWN,Phone.DOWN,Phone.FIRE);
+   Phone.menu("Список Городов");
+   Phone.press(Phone.DOWN,Phone.FIRE);
    Phone.waitFor("the code entry",()->"K".equals(menu.code),3000);
    type("276");
    Phone.press(Phone.FIRE);
