@@ -59,7 +59,7 @@ public class menu
   xx=xx+ww+10;}
 
     public static void mainmenu() throws Exception
-  {cls();
+  {for(;;){cls();
    //creation main menu
    Lib_menu32.init();
    Lib_menu32.additem(Image.createImage("/icon.png"),"Прогноз");
@@ -84,18 +84,18 @@ public class menu
         if(key==6){Lib_menu32.cursordown();Lib_menu32.drawmenu();M.T.repaint();M.T.serviceRepaints();Thread.sleep(250);}
         if(key==8){
          if(Lib_menu32.selected()==0){Lib_memclean.clean();cls();Thread.sleep(250);menu1();Thread.sleep(250);}
-         // After a submenu returns, mainmenu is called again recursively, so the call stack grows
-         // with each visit.
-         if(Lib_menu32.selected()==1){cls();Thread.sleep(250);karta.map();Thread.sleep(250);mainmenu();}
-         if(Lib_menu32.selected()==2){cls();Thread.sleep(500);menu2();Thread.sleep(250);mainmenu();}
-         if(Lib_menu32.selected()==3){Thread.sleep(250);info3();Thread.sleep(250);mainmenu();}
-         if(Lib_menu32.selected()==4){Thread.sleep(250);info1();Thread.sleep(250);mainmenu();}
-         if(Lib_menu32.selected()==5){Thread.sleep(250);info2();Thread.sleep(250);mainmenu();}
+         // After a submenu returns, the loop builds the main menu again, so the call stack does not
+         // grow with each visit.
+         if(Lib_menu32.selected()==1){cls();Thread.sleep(250);karta.map();Thread.sleep(250);break;}
+         if(Lib_menu32.selected()==2){cls();Thread.sleep(500);menu2();Thread.sleep(250);break;}
+         if(Lib_menu32.selected()==3){Thread.sleep(250);info3();Thread.sleep(250);break;}
+         if(Lib_menu32.selected()==4){Thread.sleep(250);info1();Thread.sleep(250);break;}
+         if(Lib_menu32.selected()==5){Thread.sleep(250);info2();Thread.sleep(250);break;}
          if(Lib_menu32.selected()==6)exit();}
-         } }
+         } }}
 
   public static void menu1() throws Exception
-  {Lib_font32.font(1);
+  {show:for(;;){Lib_font32.font(1);
    cls();
    //forecasts menu
    i=1;
@@ -129,18 +129,18 @@ public class menu
         if(key==1){Lib_menu32.cursorup();Lib_menu32.drawmenu();M.T.repaint();M.T.serviceRepaints();Thread.sleep(250);}
         if(key==6){Lib_menu32.cursordown();Lib_menu32.drawmenu();M.T.repaint();M.T.serviceRepaints();Thread.sleep(250);}
            if(key==8){
-            if(Lib_menu32.selected()==0){Lib_memclean.clean();cls();Thread.sleep(250);prognoz();Thread.sleep(250);menu1();}
-            if(Lib_menu32.selected()==1){cls();Thread.sleep(250);proginfo.prognozinfo();Thread.sleep(250);menu1();}
-            if(Lib_menu32.selected()==2){cls();Thread.sleep(250);proginfo.prognozinfo1();Thread.sleep(250);menu1();}
-            // Breaking out leads to the mainmenu call after the loop.
-            if(Lib_menu32.selected()==3){Lib_memclean.clean();Thread.sleep(250);break;}
+            if(Lib_menu32.selected()==0){Lib_memclean.clean();cls();Thread.sleep(250);prognoz();Thread.sleep(250);break;}
+            if(Lib_menu32.selected()==1){cls();Thread.sleep(250);proginfo.prognozinfo();Thread.sleep(250);break;}
+            if(Lib_menu32.selected()==2){cls();Thread.sleep(250);proginfo.prognozinfo1();Thread.sleep(250);break;}
+            // Breaking out of both loops leads to the mainmenu call after them.
+            if(Lib_menu32.selected()==3){Lib_memclean.clean();Thread.sleep(250);break show;}
             // destroyApp ends the MIDlet; joining the current thread blocks this thread so the
             // loop never runs again.
             if(Lib_menu32.selected()==4){FW.fw.destroyApp(true); Thread.currentThread().join();Thread.sleep(1000);}}
-         } mainmenu(); }
+         }} mainmenu(); }
 
   public static void menu2() throws Exception
-  {cls();
+  {show:for(;;){cls();
    //creation settings menu
    Lib_menu32.init();
    Lib_menu32.additem(Image.createImage("/icon2.png"),"Список Городов");
@@ -159,10 +159,10 @@ public class menu
         if(key==6){Lib_menu32.cursordown();Lib_menu32.drawmenu();M.T.repaint();M.T.serviceRepaints();Thread.sleep(250);}
         if(key==8){
          // Picking a city or entering a code starts a download straight away.
-         if(Lib_menu32.selected()==0){Lib_memclean.clean();cls();Thread.sleep(250);sityes.menu3();prognoz();Thread.sleep(250);menu2();}
-         if(Lib_menu32.selected()==1){cls();Thread.sleep(250);codesearch();prognoz();Thread.sleep(250);menu2();}
-         if(Lib_menu32.selected()==2){Lib_memclean.clean();Thread.sleep(250);break;}}
-         } mainmenu();  }
+         if(Lib_menu32.selected()==0){Lib_memclean.clean();cls();Thread.sleep(250);sityes.menu3();prognoz();Thread.sleep(250);break;}
+         if(Lib_menu32.selected()==1){cls();Thread.sleep(250);codesearch();prognoz();Thread.sleep(250);break;}
+         if(Lib_menu32.selected()==2){Lib_memclean.clean();Thread.sleep(250);break show;}}
+         }} mainmenu();  }
 
    public static void info1() throws Exception
   { cls0();

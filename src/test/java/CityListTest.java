@@ -9,7 +9,9 @@ import org.junit.Test;
 public class CityListTest
 {  @Test public void pickedCityCodeIsKeptAsRecord1() throws Exception
   {Phone.start();
-   Phone.press(Phone.DOWN,Phone.DOWN,Phone.FIRE,Phone.FIRE);
+   Phone.press(Phone.DOWN,Phone.DOWN,Phone.FIRE);
+   Phone.menu("Список Городов");
+   Phone.press(Phone.FIRE);
    Phone.menu("Центральная Россия");
    Phone.press(Phone.FIRE);
    Phone.menu("Москва");
@@ -19,6 +21,7 @@ public class CityListTest
    // ignores it.
    Phone.press('0');
    Phone.menu("Список Городов");
+   assertEquals(1,Phone.calls("menu2"));
    Phone.press(Phone.FIRE);
    Phone.menu("Центральная Россия");
    Phone.press(Phone.DOWN);

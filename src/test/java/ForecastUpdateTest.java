@@ -19,5 +19,6 @@ public class ForecastUpdateTest
    Phone.waitFor("the message",()->Phone.shows(message),3000);
    assertNull(Phone.record1("meteo1"));
    Phone.press('0');
-   Phone.menu("Обновить Прогноз");}
+   Phone.menu("Обновить Прогноз");
+   assertEquals(1,Phone.calls("menu1"));}
 }

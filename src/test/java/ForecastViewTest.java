@@ -67,5 +67,6 @@ public class ForecastViewTest
    Phone.press(Phone.DOWN,Phone.FIRE);
    stepThrough();
    Phone.press(Phone.DOWN,Phone.DOWN,Phone.FIRE);
-   stepThrough();}
+   stepThrough();
+   assertEquals(1,Phone.calls("menu1"));}
 }

@@ -41,5 +41,7 @@ public class MainMenuTest
    @Test public void infoScreensStepBackToTheMainMenu() throws Exception
   {openPages(3,1);
    openPages(4,3);
-   openPages(5,2);}
+   openPages(5,2);
+   // The main menu is built again in place, not by a call that never returns.
+   assertEquals(1,Phone.calls("mainmenu"));}
 }

@@ -101,6 +101,11 @@ class Phone
    M.G=g;
    return window(im,top);}
 
+   // How many calls of menu's method stand on the MIDlet thread's stack.
+   static long calls(String method)
+  {return Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+     .filter(f->f.getClassName().equals("menu")&&f.getMethodName().equals(method)).count();}
+
    static boolean shows(int[] message)
   {return Arrays.equals(message,window(M.I,320-message.length/240));}
 
